@@ -131,8 +131,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
                                 onRiskAppFound();
                             }
 
-                            // Completion is detected only here, because onFinishScanning does
-                            // nothing.
+                            // Completion is detected here; onFinishScanning only ends an empty scan.
                             if (current == total) {
                                 onScanComplete();
                             }
@@ -143,6 +142,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
 
             @Override
             public void onFinishScanning() {
+                if (pause.get() == 0 && isVisible()) onScanComplete();
             }
         };
         antivirus.setOnAntivirusListener(onAntivirusListener);
@@ -184,7 +184,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
         layout.resultTitle.setText(String.format(getString(R.string.av_result_title), virusCount));
         layout.resultDes.setText(R.string.av_result_des);
         adapter = new AntivirusResultAdapter();
-        List<AppObject> list = new ArrayList<>();
+        ArrayList<AppObject> list = new ArrayList<>();
         // The list keeps the order of results, and adapter positions index into it.
         for (String url : results) {
             AppObject app = AppManager.getInstance().getApp(url);

@@ -16,7 +16,7 @@ public abstract class BaseFragment extends Fragment implements OnBackPressedImpl
      * saved state. The hide listener still runs when the pop is skipped.
      */
     public void hide() {
-        if (getLifecycleActivity() == null || requireActivity().getSupportFragmentManager().isDestroyed()) {
+        if (getActivity() == null || requireActivity().getSupportFragmentManager().isDestroyed()) {
             return;
         }
         if (requireActivity().getSupportFragmentManager() != null &&

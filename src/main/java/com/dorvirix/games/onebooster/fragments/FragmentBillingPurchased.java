@@ -41,7 +41,7 @@ public class FragmentBillingPurchased extends BaseFragment {
 
     private void openWebActivity(String url) {
         // Passes the page address to WebActivity under the "url" extra.
-        Intent intent = new Intent(getLifecycleActivity(), WebActivity.class);
+        Intent intent = new Intent(getActivity(), WebActivity.class);
         intent.putExtra("url", url);
         startActivity(intent);
     }
@@ -57,7 +57,7 @@ public class FragmentBillingPurchased extends BaseFragment {
                         String.format(getString(R.string.app_language), language) + "\n")));
         // The chooser opens only if some app handles ACTION_SENDTO. Otherwise the tap does
         // nothing.
-        if (intent.resolveActivity(getLifecycleActivity().getPackageManager()) != null) {
+        if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(Intent.createChooser(intent, "Feedback..."));
         }
     }

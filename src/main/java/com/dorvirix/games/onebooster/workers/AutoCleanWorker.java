@@ -89,6 +89,7 @@ public class AutoCleanWorker extends Worker {
             // Equality counts. Example: with a sizeCondition of 50,000,000, a total of 49,999,999
             // records nothing and shows no notification.
             if (total >= sizeCondition) {
+                storageCleaner.removeFiles(categories);
                 new CleanReportRepository(context).add(new CleanReport(System.currentTimeMillis(), total));
                 context.sendBroadcast(new Intent(ACTION_AUTOMATIC_CLEAN));
                 if (new AutoCleanNotificateRepository(context).get())

@@ -196,7 +196,7 @@ public class MineFragment extends Fragment {
 
         // When no app handles the mailto intent, nothing happens instead of startActivity
         // throwing.
-        if (email.resolveActivity(getLifecycleActivity().getPackageManager()) != null) {
+        if (email.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(Intent.createChooser(email, "Feedback..."));
         }
     }

@@ -1,0 +1,17 @@
+package com.dorvirix.games.onebooster.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogBottomAutoSecurityBinding extends ViewDataBinding {
+    public final TextView closeLayout;
+    public final TextView tvGetPremium;
+
+    protected DialogBottomAutoSecurityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView closeLayout, TextView tvGetPremium) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeLayout = closeLayout;
+        this.tvGetPremium = tvGetPremium;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorvirix.games.onebooster.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentHome2Binding extends ViewDataBinding {
+    protected FragmentHome2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

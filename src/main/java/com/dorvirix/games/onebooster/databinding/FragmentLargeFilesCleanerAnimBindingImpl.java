@@ -1,0 +1,16 @@
+package com.dorvirix.games.onebooster.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentLargeFilesCleanerAnimBindingImpl extends FragmentLargeFilesCleanerAnimBinding {
+    public FragmentLargeFilesCleanerAnimBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FragmentLargeFilesCleanerAnimBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

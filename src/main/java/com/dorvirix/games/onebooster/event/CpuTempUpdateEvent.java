@@ -1,0 +1,4 @@
+package com.dorvirix.games.onebooster.event;
+
+public class CpuTempUpdateEvent {
+}

@@ -1,0 +1,130 @@
+package com.dorvirix.games.onebooster;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.dorvirix.games.onebooster.activities.MainActivity;
+import com.dorvirix.games.onebooster.activities.PermissionActivity;
+import com.dorvirix.games.onebooster.activities.start.AppLaunchAntivirusActivity;
+import com.dorvirix.games.onebooster.activities.start.AppLaunchStorageActivity;
+import com.dorvirix.games.onebooster.activities.start.StartActivity;
+import com.dorvirix.games.onebooster.activities.start.StartPrivacyActivity;
+import com.dorvirix.games.onebooster.activities.start.WebActivity;
+import com.dorvirix.games.onebooster.repositories.common.FirstLaunchRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    private static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void answer(Activity activity, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(WRITE_EXTERNAL_STORAGE, request.requestedPermissions[1]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result, result});
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void opensMain(Class<? extends Activity> screen, int viewId, String action) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        activity.findViewById(viewId).performClick();
+        assertEquals(action, next(activity, MainActivity.class).getAction());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstLaunchConsentAsksStorageAndOpensStorageScreen() {
+        StartPrivacyActivity activity = Robolectric.buildActivity(StartPrivacyActivity.class).setup().get();
+        CheckBox checkbox = activity.findViewById(R.id.checkbox);
+        checkbox.setChecked(false);
+        assertTrue(activity.findViewById(R.id.tip).isShown());
+        checkbox.setChecked(true);
+        activity.findViewById(R.id.privacy).performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, next(activity, WebActivity.class)).setup().get();
+        assertEquals("https://legal-pages.example/privacy", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        activity.findViewById(R.id.button_layout).performClick();
+        assertEquals(Boolean.TRUE, new FirstLaunchRepository(activity).get());
+        answer(activity, PackageManager.PERMISSION_DENIED);
+        next(activity, AppLaunchStorageActivity.class);
+
+        next(Robolectric.buildActivity(StartPrivacyActivity.class).setup().get(), StartActivity.class);
+    }
+
+    @Test
+    public void splashGoesToMainOfflineAndAfterTheBarOnline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        StartActivity online = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(null, shadowOf(online).getNextStartedActivity());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(100, ((ProgressBar) online.findViewById(R.id.progress_bar)).getProgress());
+        String nextScreen = shadowOf(online).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(nextScreen.equals(MainActivity.class.getName()) || nextScreen.equals(AppLaunchAntivirusActivity.class.getName()));
+    }
+
+    @Test
+    public void storageScreenOpensScanOrSkips() {
+        opensMain(AppLaunchStorageActivity.class, R.id.clean, "open storage scan");
+        opensMain(AppLaunchStorageActivity.class, R.id.skip, null);
+    }
+
+    @Test
+    public void antivirusPromptOpensScanOrSkips() {
+        opensMain(AppLaunchAntivirusActivity.class, R.id.scan, "open security fragment");
+        opensMain(AppLaunchAntivirusActivity.class, R.id.skip, null);
+    }
+
+    @Test
+    public void homeNoAdsOpensPermissionsThatAsk() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        main.findViewById(R.id.noads).performClick();
+        assertTrue(MainActivity.needNotFinishMainActivity);
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class, next(main, PermissionActivity.class)).setup().get();
+        TextView storage = activity.findViewById(R.id.storage);
+        assertTrue(storage.getText().toString().endsWith(activity.getString(R.string.start_permission_ask)));
+
+        storage.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        answer(activity, PackageManager.PERMISSION_GRANTED);
+        assertTrue(storage.getText().toString().endsWith(activity.getString(R.string.start_permission_granted)));
+
+        activity.findViewById(R.id.notification).performClick();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+}
