@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.List;
@@ -70,18 +72,23 @@ public class AntivirusTest {
     }
 
     private static MainActivity open(String action) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent(action)).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(action)).setup().get();
+        settle();
+        // Robolectric leaves the window app-invisible, which keeps Lottie from playing.
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
+                "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
+        return activity;
     }
 
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    // Runs the main looper while the scan thread works, until done.
+    // Runs the main looper in frame-sized steps while the scan thread works, until done.
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(done.getAsBoolean());
     }

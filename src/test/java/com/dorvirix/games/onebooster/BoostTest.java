@@ -146,9 +146,10 @@ public class BoostTest {
         activity.onBackPressed();
         click(R.id.tv_dialog_right_actioin);
         run();
-        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(events.contains(ShowHomeFragmentEvent.class));
-        assertFalse(top() instanceof ResultFragment);
+        // Home may put its rating screen on top; the run neither stays nor ends in a result.
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            assertFalse(f instanceof BasePhoneBoostFragment || f instanceof ResultFragment);
     }
 
     @Test

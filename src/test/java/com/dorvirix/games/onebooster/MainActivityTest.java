@@ -1,6 +1,7 @@
 package com.dorvirix.games.onebooster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,15 +40,22 @@ public class MainActivityTest {
         assertEquals(activity.getColor(R.color.main), mine.getCurrentTextColor());
     }
 
-    @Test
-    public void intentActionOpensItsScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent("open automatic cleaning")).setup().get();
+    private static boolean shown(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         boolean shown = false;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             shown |= fragment instanceof AutomaticCleanerFragment && fragment.isVisible();
         }
-        assertTrue(shown);
+        return shown;
+    }
+
+    @Test
+    public void intentActionOpensItsScreenAndBackLeavesIt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent("open automatic cleaning")).setup().get();
+        assertTrue(shown(activity));
+        activity.onBackPressed();
+        assertFalse(shown(activity));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

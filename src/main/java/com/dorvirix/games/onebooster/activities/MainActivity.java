@@ -348,7 +348,8 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         long clearBytes = HomeFragment.clearBytesStatic;
         if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
-            Fragment fragment = getSupportFragmentManager().getFragments().get((getSupportFragmentManager().getFragments().size() - 1));
+            Fragment fragment = null;
+            for (Fragment added : getSupportFragmentManager().getFragments()) if (added.getId() != R.id.view_pager) fragment = added;
             // The top fragment gets the back press first. The default back handling runs only when
             // it returns false, meaning it did not consume the press.
             if ((fragment instanceof OnBackPressedImpl) && !((OnBackPressedImpl) fragment).onBackPressed()) {

@@ -34,7 +34,7 @@ public class FragmentPhotoCleaner extends FileCleanerFragment {
         for (File file : files) add(bySize, file.length(), file);
         Map<String, List<File>> sets = new HashMap<>();
         for (List<File> sameSize : bySize.values()) {
-            if (sameSize.size() > 1) for (File file : sameSize) add(sets, "x", file);
+            if (sameSize.size() > 1) for (File file : sameSize) add(sets, md5(file), file);
         }
         List<File> duplicates = new ArrayList<>();
         for (List<File> set : sets.values()) {

@@ -26,6 +26,7 @@ public class Antivirus {
     private static final String TAG = "Antivirus";
     private final Context context;
     private OnAntivirusListener listener;
+    private boolean started;
     private volatile boolean canceled;
 
     public Antivirus(Context context) {
@@ -36,7 +37,10 @@ public class Antivirus {
         this.listener = listener;
     }
 
+    // One scan per instance: AntivirusFragment's animation end (also sent on cancel) calls start() again.
     public void start() {
+        if (started) return;
+        started = true;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> scan(main, 100)).start();
