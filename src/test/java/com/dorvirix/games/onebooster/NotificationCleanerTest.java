@@ -26,6 +26,7 @@ import com.dorvirix.games.onebooster.fragments.toolkit.notificationCleaner.Notif
 import com.dorvirix.games.onebooster.fragments.toolkit.notificationCleaner.NotificationCleanerFragment;
 import com.dorvirix.games.onebooster.fragments.toolkit.notificationCleaner.NotificationCleanerSettingFragment;
 import com.dorvirix.games.onebooster.services.NotificationCleanerService;
+import com.dorvirix.games.onebooster.services.TaskbarService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,7 @@ public class NotificationCleanerTest {
         screen = top(activity);
         assertTrue(screen instanceof NotificationCleanerFragment);
 
+        Robolectric.buildService(TaskbarService.class).create().startCommand(0, 1);
         NotificationCleanerService service = Robolectric.buildService(NotificationCleanerService.class).create().get();
         ShadowNotificationListenerService shadow = shadowOf(service);
         for (int id = 1; id <= 3; id++) {
@@ -88,9 +90,14 @@ public class NotificationCleanerTest {
             service.onNotificationPosted(active[active.length - 1]);
         }
         assertEquals(0, service.getActiveNotifications().length);
+        // The summary stands beside the taskbar notification and its five buttons.
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        assertEquals("OpenNotificationListFragment",
-                shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent().getAction());
+        Notification taskbar = shadowOf(manager).getNotification(TaskbarService.TASKBAR_ID);
+        assertEquals(5, taskbar.actions.length);
+        assertEquals(2, shadowOf(manager).size());
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            if (shown != taskbar) assertEquals("OpenNotificationListFragment", shadowOf(shown.contentIntent).getSavedIntent().getAction());
+        }
 
         RecyclerView list = screen.getView().findViewById(R.id.recycler_view);
         list.measure(0, 0);
@@ -102,7 +109,8 @@ public class NotificationCleanerTest {
         assertEquals("title 2", NotificationCleanerService.CLEANED.getValue().get(0).getTitle().toString());
         screen.getView().findViewById(R.id.clean_all).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+        assertEquals(1, shadowOf(manager).size());
+        assertEquals(taskbar, shadowOf(manager).getAllNotifications().get(0));
     }
 
     @Test

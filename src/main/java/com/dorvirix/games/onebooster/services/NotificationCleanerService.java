@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class NotificationCleanerService extends NotificationListenerService {
     public static final MutableLiveData<ArrayList<NotificationInfo>> CLEANED = new MutableLiveData<>(new ArrayList<>());
-    private static final int SUMMARY_ID = 4325;
+    private static final int SUMMARY_ID = 4327;
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
