@@ -31,6 +31,7 @@ import com.dorvirix.games.onebooster.fragments.mine.setting.ResultFragment;
 import com.dorvirix.games.onebooster.fragments.toolkit.automaticVirusScan.ViewPagerSecuritySettingFragment;
 import com.dorvirix.games.onebooster.objects.AntivirusReport;
 import com.dorvirix.games.onebooster.repositories.auto_antivirus.AntivirusReportRepository;
+import com.dorvirix.games.onebooster.repositories.auto_antivirus.AutoAntivirusLastTimeRepository;
 import com.dorvirix.games.onebooster.repositories.common.PremiumRepository;
 import com.dorvirix.games.onebooster.workers.AutoAntivirusWorker;
 
@@ -123,6 +124,13 @@ public class AntivirusTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         assertEquals(0, list.getAdapter().getItemCount());
         runUntil(resultShown(activity));
+
+        // A new scan reads the apps anew: the removed one is gone, one installed since is flagged.
+        shadowOf(app.getPackageManager()).deletePackage(FLAGGED);
+        install("com.sms.cashbot");
+        RecyclerView again = open("open security fragment").findViewById(R.id.app_list);
+        runUntil(() -> again.getChildCount() == 1);
+        assertEquals("com.sms.cashbot", ((AntivirusResultAdapter) again.getAdapter()).getAppInfos().get(0).getPackageName());
     }
 
     @Test
@@ -154,5 +162,11 @@ public class AntivirusTest {
         settle();
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_security_report)).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_empty_security_report).getVisibility());
+
+        // The next scan after the app's removal is safe.
+        shadowOf(app.getPackageManager()).deletePackage(FLAGGED);
+        new AutoAntivirusLastTimeRepository(app).set(0L);
+        executor.submit(worker::doWork).get();
+        assertEquals(AntivirusReport.TYPE_OK, new AntivirusReportRepository(app).getAll().get(1).getType());
     }
 }

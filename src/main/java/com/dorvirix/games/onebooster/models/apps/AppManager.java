@@ -13,7 +13,6 @@ public class AppManager {
     private static AppManager instance;
 
     private final Context context;
-    private List<AppObject> installedApps;
 
     private AppManager(Context context) {
         this.context = context;
@@ -38,16 +37,15 @@ public class AppManager {
         }
     }
 
-    public synchronized List<AppObject> getInstalledApps() {
-        if (installedApps == null) {
-            installedApps = new ArrayList<>();
-            for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(0)) {
-                if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !info.packageName.equals(context.getPackageName())) {
-                    installedApps.add(getApp(info.packageName));
-                }
+    /** Read anew on each call, so every scan and boost covers the apps installed at that moment. */
+    public List<AppObject> getInstalledApps() {
+        List<AppObject> installedApps = new ArrayList<>();
+        for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(0)) {
+            if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !info.packageName.equals(context.getPackageName())) {
+                installedApps.add(getApp(info.packageName));
             }
         }
-        return new ArrayList<>(installedApps);
+        return installedApps;
     }
 
     public int closeBackgroundApps() {
@@ -59,7 +57,7 @@ public class AppManager {
         return apps.size();
     }
 
-    public synchronized void release() {
-        installedApps = null;
+    /** Nothing is kept between calls. */
+    public void release() {
     }
 }
