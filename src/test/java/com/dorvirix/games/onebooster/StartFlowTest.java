@@ -3,6 +3,7 @@ package com.dorvirix.games.onebooster;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
@@ -54,6 +57,19 @@ public class StartFlowTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    // A real touch at the view's centre, dispatched to the window as a finger would.
+    private static void tap(Activity activity, int viewId) {
+        shadowOf(getMainLooper()).idle();
+        View view = activity.findViewById(viewId);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
     private static void opensMain(Class<? extends Activity> screen, int viewId, String action) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         activity.findViewById(viewId).performClick();
@@ -65,14 +81,23 @@ public class StartFlowTest {
     public void firstLaunchConsentAsksStorageAndOpensStorageScreen() {
         StartPrivacyActivity activity = Robolectric.buildActivity(StartPrivacyActivity.class).setup().get();
         CheckBox checkbox = activity.findViewById(R.id.checkbox);
+        View start = activity.findViewById(R.id.button_layout);
+        int[] before = new int[2], after = new int[2];
+        start.getLocationInWindow(before);
         checkbox.setChecked(false);
         assertTrue(activity.findViewById(R.id.tip).isShown());
+        // The overlay covers Start and takes its taps, and Start does not move.
+        tap(activity, R.id.button_layout);
+        start.getLocationInWindow(after);
+        assertArrayEquals(before, after);
+        assertEquals(null, new FirstLaunchRepository(activity).get());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         checkbox.setChecked(true);
         activity.findViewById(R.id.privacy).performClick();
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next(activity, WebActivity.class)).setup().get();
         assertEquals("https://legal-pages.example/privacy", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        activity.findViewById(R.id.button_layout).performClick();
+        tap(activity, R.id.button_layout);
         assertEquals(Boolean.TRUE, new FirstLaunchRepository(activity).get());
         answer(activity, PackageManager.PERMISSION_DENIED);
         next(activity, AppLaunchStorageActivity.class);
