@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.dorvirix.games.onebooster.repositories.common.FakeSizeRepository;
 import com.dorvirix.games.onebooster.repositories.common.IsRateDialogShowRepository;
 import com.dorvirix.games.onebooster.repositories.common.LastCleanSizeRepository;
 import com.dorvirix.games.onebooster.repositories.common.LastScanTimeRepository;
+import com.dorvirix.games.onebooster.utils.CleanToolUtils;
 import com.dorvirix.games.onebooster.utils.SizeUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -86,6 +88,7 @@ public class HomeTest {
         try (RandomAccessFile f = new RandomAccessFile(new File(Environment.getExternalStorageDirectory(), "a.tmp"), "rw")) {
             f.setLength(5000);
         }
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 455));
         MainActivity activity = start();
         for (int i = 0; i < 200 && HomeFragment.clearBytesStatic == -1; i++) {
             Thread.sleep(10);
@@ -95,6 +98,10 @@ public class HomeTest {
         // The first scan adds the kept fake size.
         assertEquals(SizeUtil.getFileSize(5000 + new FakeSizeRepository(app).get()), found.getText().toString());
         assertEquals(View.VISIBLE, found.getVisibility());
+        // The first temperature reading reaches the new Home screen's badge.
+        TextView cpu = activity.findViewById(R.id.card4_notification_text);
+        assertEquals(CleanToolUtils.getCpuTemperatureString(45.5f, app).toString(), cpu.getText().toString());
+        assertEquals(View.VISIBLE, cpu.getVisibility());
 
         // Internal storage of 1000 blocks (4096 bytes each), 400 free.
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 400, 400);

@@ -3,6 +3,7 @@ package com.dorvirix.games.onebooster.handlers;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.event.CpuTempUpdateEvent;
@@ -12,8 +13,8 @@ import com.dorvirix.games.onebooster.repositories.common.CpuTempRepository;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Reads the temperature right after start() and then every 10 minutes, and reminds when it is
- * over 45°C.
+ * Reads the temperature right after the first frame that follows start(), then every 10 minutes,
+ * and reminds when it is over 45°C.
  */
 public class TemperatureHandler {
     private static final long PERIOD = 10 * 60 * 1000L;
@@ -26,8 +27,9 @@ public class TemperatureHandler {
         this.context = context.getApplicationContext();
     }
 
+    // After the first frame, which creates the pager's Home screen, so that it hears the first reading.
     public void start() {
-        handler.post(check);
+        Choreographer.getInstance().postFrameCallback(frameTimeNanos -> handler.post(check));
     }
 
     private void check() {
