@@ -36,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
@@ -69,11 +71,21 @@ public class StorageCleanerTest {
         return null;
     }
 
-    /** Opens the cleaner by the reminder's action and waits until its scan has ended. */
-    private static StorageCleanerFragment openCleaner() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction("open storage scan")).setup().get();
+    /**
+     * Opens the cleaner by the reminder's action, after the permissions revoked are taken back, grants
+     * them when it asks and waits until its scan has ended.
+     */
+    private static StorageCleanerFragment openCleaner(String... revoked) throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(revoked);
+        MainActivity activity = main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction("open storage scan")).get();
+        shadowOf(getMainLooper()).idle();
         StorageCleanerFragment fragment = find(activity, StorageCleanerFragment.class);
+        if (revoked.length > 0) {
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(revoked);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        }
         for (int i = 0; i < 200 && fragment.requireView().findViewById(R.id.warning_layout).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
@@ -103,7 +115,7 @@ public class StorageCleanerTest {
         File empty = new File(Environment.getExternalStorageDirectory(), "Music/empty");
         empty.mkdirs();
 
-        StorageCleanerFragment fragment = openCleaner();
+        StorageCleanerFragment fragment = openCleaner(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         MainActivity activity = (MainActivity) fragment.requireActivity();
         row(fragment, "x.log").findViewById(R.id.checkbox).performClick();
         fragment.requireView().findViewById(R.id.clean).performClick();

@@ -63,7 +63,9 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
     PermissionRequestManager.ResultListener storageResultListener = new PermissionRequestManager.ResultListener() {
         @Override
         public void onGranted() {
-            storageCleaner.startScanning();
+            initFakeSize();
+            initInterface();
+            initStorageCleaner();
         }
 
         @Override
@@ -106,8 +108,8 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
         storagePermissionRequest = new PermissionRequestManager.Storage();
         // Registered before the request on the next line, which may need it.
         storagePermissionRequest.registerForActivityResult(this);
-        // When this returns true, the bare view is returned and nothing below runs: no adapter,
-        // listeners or scan.
+        // When this returns true, the bare view is returned, and onGranted sets up the adapter,
+        // listeners and scan once storage is granted.
         if (storagePermissionRequest.tryToRequestStoragePermission(requireContext(), storageResultListener)) {
             return layout.getRoot();
         }
