@@ -106,7 +106,14 @@ public class AutoCleanTest {
     public void premiumWorkerDeletesJunkOverThresholdAndReportShowsIt() throws Exception {
         new PremiumRepository(app).set(true);
         File apk = junk("old.apk", 60 * MB);
+        // The report page is open, still empty, when the worker's report arrives.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).setAction("open automatic cleaning")).setup().get();
+        idle();
+        View root = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_full).getView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_empty_clean_report).getVisibility());
         assertEquals(ListenableWorker.Result.success(), runWorker());
+        idle();
         assertFalse(apk.exists());
         assertEquals(60 * MB, new CleanReportRepository(app).getAll().get(0).getSize());
         assertEquals(AutoCleanWorker.ACTION_AUTOMATIC_CLEAN, shadowOf(app).getBroadcastIntents().get(0).getAction());
@@ -119,10 +126,6 @@ public class AutoCleanTest {
         assertTrue(log.exists());
         assertEquals(1, new CleanReportRepository(app).getAll().size());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).setAction("open automatic cleaning")).setup().get();
-        idle();
-        View root = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_full).getView();
         assertEquals(1, ((ViewPager) root.findViewById(R.id.vp_auto_clean)).getCurrentItem());
         assertEquals("60.00 MB", ((TextView) root.findViewById(R.id.tv_total_cleansize)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.tv_empty_clean_report).getVisibility());

@@ -119,6 +119,7 @@ public class ViewPagerReportCleaningFragment extends BaseFragment {
             // never used while null.
             if (ViewPagerReportCleaningFragment.this.isVisible()) {
                 initReportList();
+                updateEmptyState();
             }
             Log.d(TAG, "onReceive: CleanReportReceiver");
         }
