@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.storage.IStorageManager;
+import android.os.storage.VolumeInfo;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,15 +32,20 @@ import com.dorvirix.games.onebooster.activities.start.StartActivity;
 import com.dorvirix.games.onebooster.activities.start.StartPrivacyActivity;
 import com.dorvirix.games.onebooster.activities.start.WebActivity;
 import com.dorvirix.games.onebooster.repositories.common.FirstLaunchRepository;
+import com.dorvirix.games.onebooster.utils.StorageQueryUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStorageStatsManager;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,10 +127,30 @@ public class StartFlowTest {
         assertEquals(100, ((ProgressBar) online.findViewById(R.id.progress_bar)).getProgress());
         String nextScreen = shadowOf(online).getNextStartedActivity().getComponent().getClassName();
         assertTrue(nextScreen.equals(MainActivity.class.getName()) || nextScreen.equals(AppLaunchAntivirusActivity.class.getName()));
+
+        // A splash left before the bar fills opens nothing later.
+        ActivityController<StartActivity> left = Robolectric.buildActivity(StartActivity.class).setup();
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(null, shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
-    public void storageScreenOpensScanOrSkips() {
+    public void storageScreenCountsEachVolumeOnceAndOpensScanOrSkips() {
+        // The phone's private volume, its emulated view and a mounted card.
+        Context app = RuntimeEnvironment.getApplication();
+        VolumeInfo[] volumes = {new VolumeInfo("private", VolumeInfo.TYPE_PRIVATE, null, null),
+                new VolumeInfo("emulated", VolumeInfo.TYPE_EMULATED, null, null), new VolumeInfo("card", VolumeInfo.TYPE_PUBLIC, null, null)};
+        volumes[0].path = app.getFilesDir().getPath();
+        volumes[2].path = app.getExternalCacheDir().getPath();
+        volumes[0].state = volumes[2].state = VolumeInfo.STATE_MOUNTED;
+        ActivityController<AppLaunchStorageActivity> storage = Robolectric.buildActivity(AppLaunchStorageActivity.class);
+        ReflectionHelpers.setField(storage.get().getSystemService(Context.STORAGE_SERVICE), "mStorageManager",
+                Proxy.newProxyInstance(IStorageManager.class.getClassLoader(), new Class<?>[]{IStorageManager.class}, (proxy, method, args) -> volumes));
+        String info = ((TextView) storage.setup().get().findViewById(R.id.storage_info)).getText().toString();
+        long total = ShadowStorageStatsManager.DEFAULT_STORAGE_TOTAL_BYTES + app.getExternalCacheDir().getTotalSpace();
+        assertTrue(info, info.endsWith("/" + StorageQueryUtil.getUnit(total, 1000, app)));
+
         opensMain(AppLaunchStorageActivity.class, R.id.clean, "open storage scan");
         opensMain(AppLaunchStorageActivity.class, R.id.skip, null);
     }

@@ -224,9 +224,9 @@ public class StorageQueryUtil {
             try {
                 @SuppressLint("DiscouragedPrivateApi") Method getVolumes = StorageManager.class.getDeclaredMethod("getVolumes");
                 @SuppressLint("SoonBlockedPrivateApi") List<Object> volumes = (List<Object>) getVolumes.invoke(storageManager);
-                // keeps its value from the previous volume when the current one sets none
-                long spaceOnPrimary = 0L;
                 for (Object volume : volumes) {
+                    // A volume whose type or state sets none adds nothing to the total
+                    long spaceOnPrimary = 0L;
                     int i3 = volume.getClass().getField("type").getInt(volume);
                     Log.d(TAG, "queryWithStorageManager: i3 " + i3);
                     Log.d(TAG, "queryWithStorageManager: i3 " + SDK_INT);
@@ -278,9 +278,8 @@ public class StorageQueryUtil {
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "roboto_bold.ttf");
                 String storage_used = context.getString(R.string.storage_used);
                 String used = getUnit(usedSpace, 1000, context);
-                // The total is halved before formatting. Example: 128,000,000,000 bytes is shown
-                // as " 64.00 " with the fourth unit.
-                String total = getUnit(totalSpace / 2, 1000, context);
+                // Example: 128,000,000,000 bytes is shown as " 128.00 " with the fourth unit.
+                String total = getUnit(totalSpace, 1000, context);
                 String variant1 = storage_used + " " + used + "/" + total;
                 SpannableStringBuilder sb = new SpannableStringBuilder(variant1);
 

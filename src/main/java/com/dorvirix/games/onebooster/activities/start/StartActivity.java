@@ -106,6 +106,13 @@ public class StartActivity extends BaseActivity {
         handlerProgress.post(runnable);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Offline and premium users leave before the progress bar has a handler.
+        if (handlerProgress != null) handlerProgress.removeCallbacks(runnable);
+    }
+
     private void openNextActivity(){
         Intent intent;
         // nextInt(5) + 1 gives 1 to 5, so the antivirus screen opens on about one launch in five.
