@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.service.notification.NotificationListenerService;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +40,7 @@ import com.dorvirix.games.onebooster.models.RemindNotificationManager;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
 import com.dorvirix.games.onebooster.repositories.common.CountStartRepository;
 import com.dorvirix.games.onebooster.repositories.common.PremiumRepository;
+import com.dorvirix.games.onebooster.services.NotificationCleanerService;
 import com.dorvirix.games.onebooster.services.TaskbarService;
 import com.dorvirix.games.onebooster.utils.CleanToolUtils;
 import com.dorvirix.games.onebooster.utils.NetworkUtils;
@@ -52,14 +52,9 @@ public class MainActivity extends BaseActivity {
     public static MutableLiveData<Boolean> IS_PREMIUM;
 
     public static void initPremiumStatus(Context context) {
-        // The initializer block calls setValue during construction, so the value is present as
-        // soon as IS_PREMIUM is assigned. LiveData.setValue must run on the main thread, and so
-        // must any caller of this method.
-        IS_PREMIUM = new MutableLiveData<Boolean>() {
-            {
-                setValue(new PremiumRepository(context).get());
-            }
-        };
+        // The value is present as soon as IS_PREMIUM is assigned, and the static field keeps no
+        // reference to the context.
+        IS_PREMIUM = new MutableLiveData<>(new PremiumRepository(context).get());
         Log.d(TAG, "onCreate: Bill IS_PREMIUM : " + IS_PREMIUM.getValue());
     }
 
@@ -110,7 +105,7 @@ public class MainActivity extends BaseActivity {
         // startService can throw, for example IllegalStateException when started from the
         // background. Catching it lets the handlers and intent handling below still run.
         try {
-            startService(new Intent(getBaseContext(), NotificationListenerService.class));
+            startService(new Intent(getBaseContext(), NotificationCleanerService.class));
             startService(new Intent(getBaseContext(), TaskbarService.class));
         } catch (Exception e) {
             e.printStackTrace();

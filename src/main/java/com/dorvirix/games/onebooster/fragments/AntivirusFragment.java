@@ -114,9 +114,8 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // An update that runs while the fragment is not visible is dropped. If
-                        // that update is the final one, onScanComplete is never reached.
-                        if (isVisible()) {
+                        // An update that runs after the fragment has left is dropped.
+                        if (isAdded()) {
                             // For example, current 3 of total 12 gives 25.
                             int percent = (int) (current * 100f / total);
                             layout.progressText.setText(String.valueOf(percent));
@@ -142,7 +141,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
 
             @Override
             public void onFinishScanning() {
-                if (pause.get() == 0 && isVisible()) onScanComplete();
+                if (pause.get() == 0 && isAdded()) onScanComplete();
             }
         };
         antivirus.setOnAntivirusListener(onAntivirusListener);
@@ -172,6 +171,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
     }
 
     private void onScanComplete() {
+        isCompleted = true;
         if (isVirusFound()) {
             showRiskyAppList();
         } else {
@@ -360,7 +360,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
     public void onDetach() {
         super.onDetach();
         // Stops the scan and the preparing ticks so neither touches views after detach. Delayed
-        // progress updates rely on the isVisible check instead.
+        // progress updates rely on the isAdded check instead.
         if (antivirus != null) {
             antivirus.cancelScan();
         }
@@ -400,7 +400,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
 
     @Override
     public boolean onBackPressed() {
-        // While isCompleted is false, back only toggles the exit dialog and returns true, so the
+        // Until the scan is complete, back only toggles the exit dialog and returns true, so the
         // press is consumed.
         if (!isCompleted) {
             if (layout.exitDialog.root.getVisibility() == View.GONE) {

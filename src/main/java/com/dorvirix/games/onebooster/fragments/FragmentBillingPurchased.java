@@ -2,6 +2,7 @@ package com.dorvirix.games.onebooster.fragments;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorvirix.games.onebooster.BuildConfig;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.start.WebActivity;
 import com.dorvirix.games.onebooster.databinding.FragmentBillingPurchasedBinding;
+
+import java.util.Locale;
 
 /**
  * Screen for purchased users with back, policy and terms links, and a feedback email.
@@ -34,8 +38,8 @@ public class FragmentBillingPurchased extends BaseFragment {
         layout.back.setOnClickListener(view -> hide());
         layout.privacyPolicy.setOnClickListener(view -> openWebActivity("https://booster-site.example/privacy"));
         layout.termsOfService.setOnClickListener(view -> openWebActivity("https://booster-site.example/tof"));
-        // The feedback body gets fixed values for model, version and language.
-        layout.billingFeedbackLayout.setOnClickListener(view->composeEmail("contact@booster-site.example", 5,  "1.0.0.1", "en"));
+        // The feedback body gets this device's model, the app's version and the language.
+        layout.billingFeedbackLayout.setOnClickListener(view->composeEmail("contact@booster-site.example", Build.MODEL, BuildConfig.VERSION_NAME, Locale.getDefault().getLanguage()));
 
     }
 
@@ -46,7 +50,7 @@ public class FragmentBillingPurchased extends BaseFragment {
         startActivity(intent);
     }
 
-    public  void composeEmail(String addresses, int phone_model, String app_version, String language) {
+    public  void composeEmail(String addresses, String phone_model, String app_version, String language) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // Subject and body are percent-encoded, so spaces and newlines survive inside the mailto
         // URI.

@@ -60,9 +60,9 @@ public class StartPrivacyActivity extends AppCompatActivity {
         MainActivity.initPremiumStatus(this);
         firstLaunchRepository = new FirstLaunchRepository(StartPrivacyActivity.this);
 
-        // The ad is loaded even when this screen forwards at once. Its callbacks go to
-        // AppLaunchStorageActivity whether the ad fails to show or is dismissed.
-        AdManager.getInstance()
+        // The ad is loaded only on a first launch, as later ones forward at once. Its callbacks go
+        // to AppLaunchStorageActivity whether the ad fails to show or is dismissed.
+        if (firstLaunchRepository.get() == null) AdManager.getInstance()
                 .loadInterstitialAd(getBaseContext(), new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {

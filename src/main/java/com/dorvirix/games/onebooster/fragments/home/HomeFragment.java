@@ -167,7 +167,7 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
     }
 
     public long getTotalMemory() {
-        File[] extDirs = new File("/mmt/").listFiles();
+        File[] extDirs = new File("/mnt/").listFiles();
         long totalMemory = 0L;
         for (int i = 0; i < extDirs.length; i++) {
             StatFs stats = new StatFs(extDirs[i].getAbsolutePath());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -22,6 +23,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
+import com.dorvirix.games.onebooster.BuildConfig;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.adapters.MineAdapter;
@@ -35,6 +37,7 @@ import com.dorvirix.games.onebooster.repositories.common.CommonCleanSizeReposito
 import com.dorvirix.games.onebooster.utils.SizeUtil;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Profile screen: shows the accumulated cleaned size and a menu of further screens and actions.
@@ -119,7 +122,7 @@ public class MineFragment extends Fragment {
                         .addToBackStack("SettingFragment")
                         .commit();
             }else if(mine.getId() == 3){
-                composeEmail("feedback@booster-app.example",5,"1.0.0", "en");
+                composeEmail("feedback@booster-app.example",Build.MODEL,BuildConfig.VERSION_NAME, Locale.getDefault().getLanguage());
             }else if(mine.getId() == 4){
                 openAppPage();
             }else if(mine.getId() == 5){
@@ -180,7 +183,7 @@ public class MineFragment extends Fragment {
         });
     }
 
-    public void composeEmail(String address, int phoneModel, String appVersion, String appLanguage) {
+    public void composeEmail(String address, String phoneModel, String appVersion, String appLanguage) {
 
         // The mailto data restricts the chooser to email apps. Each part is URI-encoded so the
         // spaces and newlines in the body survive.
