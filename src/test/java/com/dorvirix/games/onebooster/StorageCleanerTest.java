@@ -72,8 +72,8 @@ public class StorageCleanerTest {
     }
 
     /**
-     * Opens the cleaner by the reminder's action, after the permissions revoked are taken back, grants
-     * them when it asks and waits until its scan has ended.
+     * Opens the cleaner by the reminder's action with the given permissions revoked, grants them
+     * when it asks, and waits until its scan has ended.
      */
     private static StorageCleanerFragment openCleaner(String... revoked) throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
