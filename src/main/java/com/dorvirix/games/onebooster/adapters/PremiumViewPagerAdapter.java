@@ -40,7 +40,7 @@ public class PremiumViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View currentView = LayoutInflater.from(context).inflate(R.layout.item_page_premium, container, false);
         // Each page is 70% of the screen width; for example, a 1080 px screen gives 756 px pages.
-        currentView.getLayoutParams().width = (int) ((float) context.getResources().getDisplayMetrics().widthPixels * 0.7f);
+        currentView.getLayoutParams().width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.7f);
         ImageView image = currentView.findViewById(R.id.image);
         TextView text = currentView.findViewById(R.id.text);
         image.setImageResource(IMAGES[position]);

@@ -196,7 +196,7 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
                 // Only one pending uninstall is tracked. onActivityResult removes the row at this
                 // index.
                 uninstallAppIndex = pos;
-                AppObject app = (AppObject) adapter.getAppInfos().get(pos);
+                AppObject app = adapter.getAppInfos().get(pos);
                 uninstallApp(app.getPackageName());
             }
         });

@@ -54,7 +54,7 @@ public class FragmentBillingPurchased extends BaseFragment {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // Subject and body are percent-encoded, so spaces and newlines survive inside the mailto
         // URI.
-        intent.setData(Uri.parse("mailto:" + Uri.encode(String.valueOf(addresses)) +
+        intent.setData(Uri.parse("mailto:" + Uri.encode(addresses) +
                 "?subject=" + Uri.encode("ONE BOOSTER Feedback") + "&body=" +
                 Uri.encode("--debug log--\n" + String.format(getString(R.string.phone_model), phone_model) + "\n" +
                         String.format(getString(R.string.app_version), app_version) + "\n" +

@@ -61,7 +61,7 @@ public class StorageQueryUtil {
             uuid = UUID.fromString(fsUuid);
         }
 
-        StorageStatsManager ssm = (StorageStatsManager) context.getSystemService(StorageStatsManager.class);
+        StorageStatsManager ssm = context.getSystemService(StorageStatsManager.class);
         return ssm.getTotalBytes(uuid);
     }
 

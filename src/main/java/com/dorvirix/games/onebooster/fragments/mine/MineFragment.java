@@ -189,7 +189,7 @@ public class MineFragment extends Fragment {
         // spaces and newlines in the body survive.
         Intent email = new Intent(Intent.ACTION_SENDTO);  // it's not ACTION_SEND
         email.setData(Uri.parse("mailto:" +
-                Uri.encode(String.valueOf(address)) +
+                Uri.encode(address) +
                 "?subject=" + Uri.encode("ONE BOOSTER Feedback") +
                 "&body=" +
                 Uri.encode("--debug log--\n" +
