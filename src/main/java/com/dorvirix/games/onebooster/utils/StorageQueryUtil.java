@@ -151,7 +151,6 @@ public class StorageQueryUtil {
                             if (spaceOnPrimary == 0L) {
                                 spaceOnPrimary = path.getTotalSpace();
                             }
-                            long total = path.getTotalSpace();
                             usedSpace += (spaceOnPrimary - path.getFreeSpace());
                             totalSpace += spaceOnPrimary;
                         }
@@ -168,10 +167,10 @@ public class StorageQueryUtil {
 
                 //text
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "roboto_bold.ttf");
-                String t1 = context.getString(R.string.storage_used);
-                String t2 = getUnit(usedSpace, 1000, context);
-                String t3 = getUnit(totalSpace, 1000, context);
-                String text = t1 + " " + t2 + "/" + t3;
+                String storageUsed = context.getString(R.string.storage_used);
+                String used = getUnit(usedSpace, 1000, context);
+                String total = getUnit(totalSpace, 1000, context);
+                String text = storageUsed + " " + used + "/" + total;
                 SpannableStringBuilder sb = new SpannableStringBuilder(text);
 
                 // If no volume was counted, totalSpace is 0 and the long division below throws
@@ -188,7 +187,7 @@ public class StorageQueryUtil {
                 );
                 return freeSpace*1f/totalSpace;
             } catch (SecurityException s) {
-                Log.e("storage", "缺少权限：" + "permission.PACKAGE_USAGE_STATS");
+                Log.e(TAG, "缺少权限：" + "permission.PACKAGE_USAGE_STATS");
             } catch (Exception e) {
                 e.printStackTrace();
                 // An exception thrown by queryWithStatFs here escapes the method instead of
@@ -202,11 +201,7 @@ public class StorageQueryUtil {
 
     public static void queryWithStatFs() {
         // The StatFs constructor throws IllegalArgumentException if the path cannot be statted.
-        StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        int total = statFs.getBlockCount();
-        int size = statFs.getBlockSize();
-        int available = statFs.getAvailableBlocks();
-        int free = statFs.getFreeBlocks();
+        new StatFs(Environment.getExternalStorageDirectory().getPath());
     }
 
     /**
@@ -227,10 +222,10 @@ public class StorageQueryUtil {
                 for (Object volume : volumes) {
                     // A volume whose type or state sets none adds nothing to the total
                     long spaceOnPrimary = 0L;
-                    int i3 = volume.getClass().getField("type").getInt(volume);
-                    Log.d(TAG, "queryWithStorageManager: i3 " + i3);
-                    Log.d(TAG, "queryWithStorageManager: i3 " + SDK_INT);
-                    if (i3 == 1) {
+                    int type = volume.getClass().getField("type").getInt(volume);
+                    Log.d(TAG, "queryWithStorageManager: type " + type);
+                    Log.d(TAG, "queryWithStorageManager: SDK_INT " + SDK_INT);
+                    if (type == 1) {
                         if (SDK_INT >= Build.VERSION_CODES.O) {
                             @SuppressLint("DiscouragedPrivateApi") Method getFsUuid = volume.getClass().getDeclaredMethod("getFsUuid");
                             String fsUuid = (String) getFsUuid.invoke(volume);
@@ -249,12 +244,11 @@ public class StorageQueryUtil {
                             if (spaceOnPrimary == 0L) {
                                 spaceOnPrimary = path.getTotalSpace();
                             }
-                            long total = path.getTotalSpace();
                             usedSpace += (spaceOnPrimary - path.getFreeSpace());
                         }
                         Log.d(TAG, "queryWithStorageManager: totalSpace 1 " + SizeUtil.getFileSize1000(spaceOnPrimary));
                     } else {
-                        if (i3 == 0) {
+                        if (type == 0) {
                             @SuppressLint("DiscouragedPrivateApi") Method isMountedReadable = volume.getClass().getDeclaredMethod("isMountedReadable");
                             if ((boolean) isMountedReadable.invoke(volume)) {
                                 @SuppressLint("DiscouragedPrivateApi") Method getPath = volume.getClass().getDeclaredMethod("getPath");
@@ -271,17 +265,17 @@ public class StorageQueryUtil {
                     // when not mounted readable, but adds used space only when readable.
                     totalSpace += spaceOnPrimary;
                     Log.d(TAG, "queryWithStorageManager: totalSpace 3 " + SizeUtil.getFileSize1000(spaceOnPrimary));
-                    Log.d(TAG, "queryWithStorageManager: j3 " + SizeUtil.getFileSize1000(totalSpace));
+                    Log.d(TAG, "queryWithStorageManager: totalSpace " + SizeUtil.getFileSize1000(totalSpace));
                 }
 
                 //text
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "roboto_bold.ttf");
-                String storage_used = context.getString(R.string.storage_used);
+                String storageUsed = context.getString(R.string.storage_used);
                 String used = getUnit(usedSpace, 1000, context);
                 // Example: 128,000,000,000 bytes is shown as " 128.00 " with the fourth unit.
                 String total = getUnit(totalSpace, 1000, context);
-                String variant1 = storage_used + " " + used + "/" + total;
-                SpannableStringBuilder sb = new SpannableStringBuilder(variant1);
+                String text = storageUsed + " " + used + "/" + total;
+                SpannableStringBuilder sb = new SpannableStringBuilder(text);
 
                 // Same span bounds as above; SPAN_EXCLUSIVE_INCLUSIVE extends the span over text
                 // later appended at the end.
@@ -306,9 +300,7 @@ public class StorageQueryUtil {
                     Method getPathFile = null;
                     for (StorageVolume sv : volumeList) {
                         if (getPathFile == null) getPathFile = sv.getClass().getDeclaredMethod("getPathFile");
-                        File storagePath = (File) getPathFile.invoke(sv);
-                        long size = storagePath.getTotalSpace();
-                        size = storagePath.getUsableSpace();
+                        getPathFile.invoke(sv);
                     }
                 }
 
