@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.dorvirix.games.onebooster.BoosterApplication;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 
@@ -23,7 +24,7 @@ public class RemindNotificationManager {
     public void showNotification(Context context, String action, String text) {
         Intent intent = new Intent(context, MainActivity.class).setAction(action);
         PendingIntent pending = PendingIntent.getActivity(context, 16, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, new NotificationCompat.Builder(context, "10117")
+        NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, new NotificationCompat.Builder(context, BoosterApplication.CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_icon_round_corners)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(text)

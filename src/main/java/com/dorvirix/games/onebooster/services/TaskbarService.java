@@ -11,6 +11,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.dorvirix.games.onebooster.BoosterApplication;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.models.apps.AppManager;
@@ -49,7 +50,7 @@ public class TaskbarService extends Service {
     }
 
     private NotificationCompat.Builder builder(int text) {
-        return new NotificationCompat.Builder(this, "10117").setSmallIcon(R.drawable.ic_icon_round_corners)
+        return new NotificationCompat.Builder(this, BoosterApplication.CHANNEL_ID).setSmallIcon(R.drawable.ic_icon_round_corners)
                 .setContentTitle(getString(R.string.app_name)).setContentText(getString(text));
     }
 

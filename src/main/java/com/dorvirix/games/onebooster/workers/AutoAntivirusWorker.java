@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.dorvirix.games.onebooster.BoosterApplication;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.models.antivirus.Antivirus;
@@ -85,9 +86,8 @@ public class AutoAntivirusWorker extends Worker {
         // Request code 15 is also used by the clean worker; the different actions keep the two
         // PendingIntents distinct.
         PendingIntent pending = PendingIntent.getActivity(context, 15, main_intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        // On Android O and later the notification is shown only if channel "10117" has been
-        // created.
-        Notification notification = new NotificationCompat.Builder(context, "10117")
+        // On Android O and later the notification is shown only if its channel has been created.
+        Notification notification = new NotificationCompat.Builder(context, BoosterApplication.CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_icon_round_corners)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentText(context.getString(R.string.automatic_antivirus_result_notif))

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.dorvirix.games.onebooster.BoosterApplication;
 import com.dorvirix.games.onebooster.R;
 import com.dorvirix.games.onebooster.activities.MainActivity;
 import com.dorvirix.games.onebooster.models.storage_cleaner.StorageCleaner;
@@ -106,7 +107,7 @@ public class AutoCleanWorker extends Worker {
         // Request code 15 is shared with the antivirus worker; the action string keeps the intents
         // distinct.
         PendingIntent pending = PendingIntent.getActivity(context, 15, main_intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = new NotificationCompat.Builder(context, "10117")
+        Notification notification = new NotificationCompat.Builder(context, BoosterApplication.CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_icon_round_corners)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentText(context.getString(R.string.automatic_cleaning_result_notif))

@@ -18,6 +18,7 @@ import com.dorvirix.games.onebooster.databinding.VpFragmentCleaningReportBinding
 import com.dorvirix.games.onebooster.fragments.BaseFragment;
 import com.dorvirix.games.onebooster.repositories.auto_clean.CleanReportRepository;
 import com.dorvirix.games.onebooster.utils.SizeUtil;
+import com.dorvirix.games.onebooster.workers.AutoCleanWorker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +64,7 @@ public class ViewPagerReportCleaningFragment extends BaseFragment {
             mPage = getArguments().getInt(ARG_PAGE);
         }
         cleanReportReceiver = new CleanReportReceiver();
-        IntentFilter intentFilter = new IntentFilter("action_automatic_clean");
+        IntentFilter intentFilter = new IntentFilter(AutoCleanWorker.ACTION_AUTOMATIC_CLEAN);
         // Registered for the fragment's whole life, not just its view's, and paired with the
         // unregister in onDestroy.
         requireActivity().registerReceiver(cleanReportReceiver, intentFilter);
