@@ -186,8 +186,8 @@ public class AntivirusFragment extends BaseFragment implements OnBackPressedImpl
         adapter = new AntivirusResultAdapter();
         ArrayList<AppObject> list = new ArrayList<>();
         // The list keeps the order of results, and adapter positions index into it.
-        for (String url : results) {
-            AppObject app = AppManager.getInstance().getApp(url);
+        for (String packageName : results) {
+            AppObject app = AppManager.getInstance().getApp(packageName);
             list.add(app);
         }
         adapter.setClickListener(new ClickListener() {

@@ -50,15 +50,15 @@ public class FragmentBillingPurchased extends BaseFragment {
         startActivity(intent);
     }
 
-    public  void composeEmail(String addresses, String phone_model, String app_version, String language) {
+    public  void composeEmail(String address, String phoneModel, String appVersion, String appLanguage) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // Subject and body are percent-encoded, so spaces and newlines survive inside the mailto
         // URI.
-        intent.setData(Uri.parse("mailto:" + Uri.encode(addresses) +
+        intent.setData(Uri.parse("mailto:" + Uri.encode(address) +
                 "?subject=" + Uri.encode("ONE BOOSTER Feedback") + "&body=" +
-                Uri.encode("--debug log--\n" + String.format(getString(R.string.phone_model), phone_model) + "\n" +
-                        String.format(getString(R.string.app_version), app_version) + "\n" +
-                        String.format(getString(R.string.app_language), language) + "\n")));
+                Uri.encode("--debug log--\n" + String.format(getString(R.string.phone_model), phoneModel) + "\n" +
+                        String.format(getString(R.string.app_version), appVersion) + "\n" +
+                        String.format(getString(R.string.app_language), appLanguage) + "\n")));
         // The chooser opens only if some app handles ACTION_SENDTO. Otherwise the tap does
         // nothing.
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {

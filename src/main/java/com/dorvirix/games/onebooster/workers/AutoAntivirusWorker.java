@@ -46,8 +46,8 @@ public class AutoAntivirusWorker extends Worker {
     public AutoAntivirusWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
         // The premium flag read here is only logged; doWork reads it again.
-        boolean aBoolean = new PremiumRepository(context).get();
-        Log.d(TAG, "onReceive: " + "isPremium1 : " + aBoolean);
+        boolean isPremium = new PremiumRepository(context).get();
+        Log.d(TAG, "onReceive: " + "isPremium1 : " + isPremium);
     }
 
     @NonNull

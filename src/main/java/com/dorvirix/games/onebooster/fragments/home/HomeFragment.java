@@ -365,7 +365,7 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
             getParentFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.translate_right_to_center, R.anim.translate_center_to_left)
                     .add(R.id.frame_layout_full, new AntivirusFragment())
-                    .addToBackStack("BatterySaverFragment").commit();
+                    .addToBackStack("AntivirusFragment").commit();
         });
 
         layout.card4.setOnClickListener(view -> {

@@ -30,8 +30,6 @@ import com.dorvirix.games.onebooster.repositories.common.FakeSizeRepository;
 import com.dorvirix.games.onebooster.repositories.common.LastCleanSizeRepository;
 import com.dorvirix.games.onebooster.utils.SizeUtil;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -72,12 +70,10 @@ public class StorageCleanerFragment extends BaseFragment implements OnBackPresse
         public void onFailed() {
             // On refusal, explains the need. Yes re-asks, and any dismissal, including the one
             // after Yes, calls hide().
-            AtomicBoolean ab = new AtomicBoolean(false);
             new AlertDialog.Builder(requireContext(), R.style.MyDialogTheme)
                     .setTitle(R.string.permission_request)
                     .setMessage(R.string.home_screen_storage_permission)
                     .setPositiveButton(android.R.string.yes, (di, i) -> {
-                        ab.set(true);
                         // A dialog click can arrive after the fragment has detached, when
                         // requireContext would throw.
                         if (getContext() != null) {
